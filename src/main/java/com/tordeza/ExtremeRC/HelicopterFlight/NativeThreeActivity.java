@@ -92,9 +92,12 @@ public class NativeThreeActivity implements INativeAdListener {
 
     /**
      * Needs initNativeAd first, since the ad is built from mainActivity. A new NativeAd is created
-     * on every call.
+     * on every call, once the previous one is destroyed.
      */
     public void loadAd() {
+        if (null != mNativeAd) {
+            mNativeAd.destroyAd();
+        }
         mNativeAd = new NativeAd(mainActivity, ConstantsAppid.NATIVE_ONE_POS_ID, NativeThreeActivity.this);
         mNativeAd.loadAd();
     }

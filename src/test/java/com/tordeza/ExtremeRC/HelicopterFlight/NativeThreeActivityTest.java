@@ -72,6 +72,15 @@ public class NativeThreeActivityTest {
     }
 
     @Test
+    public void reloadDestroysThePreviousAd() {
+        ServedNativeAd ad = new ServedNativeAd("Heli", "Fly it", "Play", null, null);
+        NativeAd.setFill(Collections.singletonList(ad));
+        three.loadAd();
+        load();
+        assertEquals(1, ad.getShows());
+    }
+
+    @Test
     public void noFillFallsBackToInterstitial() {
         ServedAd interstitial = new ServedAd();
         InterstitialAd.setFill(interstitial);
