@@ -75,9 +75,8 @@ public class NativeOneActivity implements INativeAdListener {
         adMiniLayout.addView(bookView);
 
         nativeExpressContainer = bookView.findViewById(R.id.native_ad_container);
-        View nativeAdRoot = bookView.findViewById(R.id.native_ad_container);
         // Stays hidden until showAd has valid ad data.
-        nativeAdRoot.setVisibility(View.GONE);
+        nativeExpressContainer.setVisibility(View.GONE);
     }
 
     /**

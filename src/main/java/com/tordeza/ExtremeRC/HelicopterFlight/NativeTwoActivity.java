@@ -74,9 +74,8 @@ public class NativeTwoActivity implements INativeAdListener {
         adMiniLayout.addView(bookView);
 
         nativeExpressContainer = bookView.findViewById(R.id.native_ad_container);
-        View nativeAdRoot = bookView.findViewById(R.id.native_ad_container);
         // Hidden until showAd finds valid data.
-        nativeAdRoot.setVisibility(View.GONE);
+        nativeExpressContainer.setVisibility(View.GONE);
     }
 
     public void loadAd() {
