@@ -71,10 +71,10 @@ public class NativeOneActivity implements INativeAdListener {
         // addContentView layers the bar over the existing content, so each call adds another bar.
         mainActivity.addContentView(adMiniLayout, adParams);
 
-        View bookView = mainActivity.getLayoutInflater().inflate(R.layout.activity_native_text_nativeicon, null);
-        adMiniLayout.addView(bookView);
+        View adView = mainActivity.getLayoutInflater().inflate(R.layout.activity_native_text_nativeicon, null);
+        adMiniLayout.addView(adView);
 
-        nativeExpressContainer = bookView.findViewById(R.id.native_ad_container);
+        nativeExpressContainer = adView.findViewById(R.id.native_ad_container);
         // Stays hidden until showAd has valid ad data.
         nativeExpressContainer.setVisibility(View.GONE);
     }

@@ -77,12 +77,12 @@ public class NativeThreeActivity implements INativeAdListener {
         adParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
         mainActivity.addContentView(adMiniLayout, adParams);
 
-        View bookView = mainActivity.getLayoutInflater().inflate(R.layout.activity_native_text_img_640_320, null);
-        adMiniLayout.addView(bookView);
+        View adView = mainActivity.getLayoutInflater().inflate(R.layout.activity_native_text_img_640_320, null);
+        adMiniLayout.addView(adView);
 
-        nativeExpressContainer = bookView.findViewById(R.id.native_ad_container);
+        nativeExpressContainer = adView.findViewById(R.id.native_ad_container);
         // Rooted at the inflated view, so id lookups stay inside this ad's layout.
-        mAQuery = new AQuery(bookView);
+        mAQuery = new AQuery(adView);
         nativeExpressContainer.setVisibility(View.GONE);
     }
 

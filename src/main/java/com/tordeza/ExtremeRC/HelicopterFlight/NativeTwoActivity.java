@@ -70,10 +70,10 @@ public class NativeTwoActivity implements INativeAdListener {
         // Overlays the existing content rather than replacing it; repeated calls stack more bars.
         mainActivity.addContentView(adMiniLayout, adParams);
 
-        View bookView = mainActivity.getLayoutInflater().inflate(R.layout.activity_native_text_icon_512_512, null);
-        adMiniLayout.addView(bookView);
+        View adView = mainActivity.getLayoutInflater().inflate(R.layout.activity_native_text_icon_512_512, null);
+        adMiniLayout.addView(adView);
 
-        nativeExpressContainer = bookView.findViewById(R.id.native_ad_container);
+        nativeExpressContainer = adView.findViewById(R.id.native_ad_container);
         // Hidden until showAd finds valid data.
         nativeExpressContainer.setVisibility(View.GONE);
     }
