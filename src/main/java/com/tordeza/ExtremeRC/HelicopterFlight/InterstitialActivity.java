@@ -52,6 +52,6 @@ public class InterstitialActivity implements IInterstitialAdListener {
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
+    public void onAdFailed(int code, String msg) {
     }
 }

@@ -86,11 +86,11 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
+    public void onAdFailed(int code, String msg) {
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String msg) {
     }
 
     @Override
@@ -118,15 +118,15 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
     }
 
     @Override
-    public void onVideoPlayError(String s) {
+    public void onVideoPlayError(String msg) {
     }
 
     @Override
-    public void onVideoPlayClose(long l) {
+    public void onVideoPlayClose(long playedMs) {
     }
 
     @Override
-    public void onAdClick(long l) {
+    public void onAdClick(long playedMs) {
 
     }
 
